@@ -23,8 +23,8 @@ import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 
 public class ExampleWorld {
-	static final int SIZE = 64;
-	static final int LAND = 64;
+	private static final int SIZE = 64;
+	private static final int LAND = 64;
 
 	public static void main(String[] args) throws Exception {
 		ResourceLocation dimension = new ResourceLocation(args.length > 2 ? args[2] : "the_end");
