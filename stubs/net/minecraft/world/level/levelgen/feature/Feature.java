@@ -7,9 +7,11 @@ import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfigur
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class Feature<FC extends FeatureConfiguration> extends ForgeRegistryEntry<Feature<?>> {
+	// the codec reads configurations from data packs, which this stand-in does not load
 	public Feature(Codec<FC> codec) {
 	}
 
+	// the mod's one configuration, NONE, carries nothing to keep
 	public ConfiguredFeature<FC, ?> m_65815_(FC config) {
 		return new ConfiguredFeature<>(this);
 	}
