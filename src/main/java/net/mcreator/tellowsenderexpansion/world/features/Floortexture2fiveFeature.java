@@ -43,7 +43,7 @@ public class Floortexture2fiveFeature extends Feature<NoneFeatureConfiguration> 
 		boolean dimensionCriteria = false;
 		ResourceKey<Level> dimensionType = context.m_159774_().m_6018_().m_46472_();
 
-		if ((dimensionType == Level.f_46430_)) {
+		if (dimensionType == Level.f_46430_) {
 			dimensionCriteria = true;
 		}
 
