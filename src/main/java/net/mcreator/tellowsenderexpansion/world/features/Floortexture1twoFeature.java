@@ -57,8 +57,8 @@ public class Floortexture1twoFeature extends Feature<NoneFeatureConfiguration> {
 			return false;
 		if ((context.m_159776_().nextInt(1000000) + 1) <= 1000000) {
 			boolean anyPlaced = false;
-			int chunkCount = context.m_159776_().nextInt(1) + 1;
-			for(int c = 0; c < chunkCount; c++){
+			int count = context.m_159776_().nextInt(1) + 1;
+			for(int c = 0; c < count; c++){
 				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
 				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
 				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
